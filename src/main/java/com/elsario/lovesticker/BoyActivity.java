@@ -1,0 +1,128 @@
+package com.elsario.lovesticker;
+
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.facebook.ads.c;
+import com.facebook.ads.i;
+import com.facebook.ads.l;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import unnamed.AdRequest;
+import unnamed.BaseActivity;
+import unnamed.ImageItem;
+import unnamed.ImageListAdapter;
+
+/**
+ * Boy sticker grid. It matches the other category screens except for its resource array, title and
+ * target full view.
+ */
+public class BoyActivity extends BaseActivity {
+    AdView adView;
+    TextView titleView;
+    i interstitialAd;
+
+    private GridView gridView;
+    private ImageListAdapter adapter;  // The adapter to manage the ImageView data
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492897);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // Admob banner
+        adView = (AdView)this.findViewById(R.id.adView);
+        // Each screen builds its own banner request.
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        adView.a(adRequest);
+
+        titleView = (TextView) findViewById(R.id.top_title);
+        titleView.setText("Boy Sticker");
+
+        gridView = (GridView) findViewById(R.id.grid);
+        //create data adapter and load to grid view
+        adapter = new ImageListAdapter(this, 2131492923, loadImages());
+        gridView.setAdapter(adapter);
+
+        // The position is the index into the same resource array that the full view is expected to
+        // read.
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                Intent intent = new Intent(BoyActivity.this,FullBoyActivity.class);
+                intent.putExtra("position",position);
+                startActivity(intent);
+                // This is called after startActivity, so it runs while the full view is opening.
+                showInterstitialAd();
+            }
+        });
+
+    }
+
+    /**
+     * Decodes all entries up front, so memory scales with the array length. An empty array yields
+     * an empty grid.
+     */
+    private ArrayList<ImageItem> loadImages() {
+        ArrayList<ImageItem> imageItems = new ArrayList<ImageItem>();
+        TypedArray imgs = getResources().obtainTypedArray(2130903041);
+
+        for (int i = 0; i < imgs.length(); i++) {
+            // A non-reference entry resolves to -1, which cannot be decoded.
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), imgs.getResourceId(i, -1));
+            // The label carries only the index, for example "Image#0" for the first entry.
+            ImageItem imageItem = new ImageItem(bitmap, "Image#" + i);
+            imageItems.add(imageItem);
+        }
+        return imageItems;
+    }
+
+    public void showInterstitialAd(){
+        // A fresh instance is created each tap, replacing the earlier field value.
+        interstitialAd = new i(BoyActivity.this,getString(2131689533));
+        // Set a listener to get notified on changes or when the user interact with the ad.
+        interstitialAd.a(new l() {
+            @Override
+            public void a(com.facebook.ads.a ad) {
+                // Uses the field, so a newer tap's instance can be the one acted on.
+                interstitialAd.b();
+            }
+
+            @Override
+            public void a(com.facebook.ads.a ad, c adError) {
+            }
+
+            @Override
+            public void b(com.facebook.ads.a ad) {
+            }
+
+            @Override
+            public void e(com.facebook.ads.a ad) {
+            }
+
+            @Override
+            public void c(com.facebook.ads.a ad) {
+            }
+
+            @Override
+            public void d(com.facebook.ads.a ad) {
+            }
+        });
+
+        interstitialAd.a();
+
+    }
+}

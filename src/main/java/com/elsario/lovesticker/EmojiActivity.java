@@ -1,0 +1,127 @@
+package com.elsario.lovesticker;
+
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.facebook.ads.c;
+import com.facebook.ads.i;
+import com.facebook.ads.l;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import unnamed.AdRequest;
+import unnamed.BaseActivity;
+import unnamed.ImageItem;
+import unnamed.ImageListAdapter;
+
+/**
+ * Emoji sticker grid. It has the same layout and flow as the other category screens.
+ */
+public class EmojiActivity extends BaseActivity {
+    AdView adView;
+    TextView titleView;
+    i interstitialAd;
+
+    private GridView gridView;
+    private ImageListAdapter adapter;  // The adapter to manage the ImageView data
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492897);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+
+        // Admob banner
+        adView = (AdView)this.findViewById(R.id.adView);
+        // Every screen requests its own banner.
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        adView.a(adRequest);
+
+
+        titleView = (TextView) findViewById(R.id.top_title);
+        titleView.setText("Emoji Sticker");
+
+        gridView = (GridView) findViewById(R.id.grid);
+        //create data adapter and load to grid view
+        adapter = new ImageListAdapter(this, 2131492923, loadImages());
+        gridView.setAdapter(adapter);
+
+        // The position maps one-to-one onto the resource array index.
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                Intent intent = new Intent(EmojiActivity.this, FullEmojiActivity.class);
+                intent.putExtra("position", position);
+                startActivity(intent);
+                // This is called after startActivity, while the full view is opening.
+                showInterstitialAd();
+            }
+        });
+
+    }
+
+    /**
+     * Decodes each entry eagerly, so cost grows with the array length. An empty array gives an
+     * empty grid.
+     */
+    private ArrayList<ImageItem> loadImages() {
+        ArrayList<ImageItem> imageItems = new ArrayList<ImageItem>();
+        TypedArray imgs = getResources().obtainTypedArray(2130903044);
+
+        for (int i = 0; i < imgs.length(); i++) {
+            // An entry that is not a reference yields -1 and no decodable resource.
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), imgs.getResourceId(i, -1));
+            // The label holds only the index, for example "Image#1" for the second image.
+            ImageItem imageItem = new ImageItem(bitmap, "Image#" + i);
+            imageItems.add(imageItem);
+        }
+        return imageItems;
+    }
+    public void showInterstitialAd(){
+        // Each tap makes a new instance and overwrites the previous reference.
+        interstitialAd = new i(EmojiActivity.this,getString(2131689533));
+        // Set a listener to get notified on changes or when the user interact with the ad.
+        interstitialAd.a(new l() {
+            @Override
+            public void a(com.facebook.ads.a ad) {
+                // The field is used, so the latest instance is the one acted on.
+                interstitialAd.b();
+            }
+
+            @Override
+            public void a(com.facebook.ads.a ad, c adError) {
+            }
+
+            @Override
+            public void b(com.facebook.ads.a ad) {
+            }
+
+            @Override
+            public void e(com.facebook.ads.a ad) {
+            }
+
+            @Override
+            public void c(com.facebook.ads.a ad) {
+            }
+
+            @Override
+            public void d(com.facebook.ads.a ad) {
+            }
+        });
+
+        interstitialAd.a();
+
+    }
+}

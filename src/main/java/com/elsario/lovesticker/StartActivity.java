@@ -1,0 +1,336 @@
+package com.elsario.lovesticker;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.c;
+import com.facebook.ads.i;
+import com.facebook.ads.l;
+import com.facebook.ads.q;
+import com.facebook.ads.t;
+import com.facebook.ads.u;
+import com.elsario.lovesticker.sticker.StickerMainActivity;
+
+import unnamed.AdRequest;
+import unnamed.AlertDialogs;
+import unnamed.BaseActivity;
+import unnamed.LoadingDialog;
+import unnamed.LoadingListener;
+import unnamed.PermissionChecker;
+import unnamed.PermissionRequester;
+
+/**
+ * Home menu: a native ad, runtime permission requests, store links to other apps, and an exit
+ * dialog on Back.
+ */
+public class StartActivity extends BaseActivity implements View.OnClickListener {
+
+    private LoadingDialog loadingDialog;
+
+    ImageView birthdayIcon;
+    ImageView carColorIcon;
+    ImageView hairClipperIcon;
+    ImageView stickerMakerIcon;
+    ImageView equalizerIcon;
+    ImageView fastChargingIcon;
+
+    ImageView homeButton;
+    ImageView developerButton;
+    ImageView stickersButton;
+    private q nativeAd;
+    i interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        loadNativeAd();
+
+        // Runtime permissions only exist from Android M onward; older versions grant them when the
+        // app is installed.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (PermissionChecker.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && PermissionChecker.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+
+            } else {
+                String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                // Request code 10 identifies the storage request if this activity handles
+                // permission results.
+                int requestCode = 10;
+                PermissionRequester.requestPermissions(this, permissions, requestCode);
+            }
+        }
+        // This check runs on every version, and it can request write storage a second time
+        // alongside the camera.
+        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA)
+                != PackageManager.PERMISSION_GRANTED) {
+            PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.CAMERA,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        }
+        // This runs whenever the system would not show a rationale, which also covers the first
+        // launch, so camera can be requested again with code 12.
+        if (!PermissionRequester.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+            String[] permissions = new String[]{Manifest.permission.CAMERA};
+            int requestCode = 12;
+            PermissionRequester.requestPermissions(this, permissions, requestCode);
+        }
+
+        hairClipperIcon = (ImageView) findViewById(R.id.hairClipperIcon);
+        carColorIcon = (ImageView) findViewById(R.id.carColorIcon);
+        stickerMakerIcon = (ImageView) findViewById(R.id.stickerMakerIcon);
+        equalizerIcon = (ImageView) findViewById(R.id.equalizerIcon);
+        fastChargingIcon = (ImageView) findViewById(R.id.fastChargingIcon);
+        birthdayIcon = (ImageView) findViewById(R.id.birthdayIcon);
+
+        homeButton = (ImageView) findViewById(R.id.homeButton);
+        developerButton = (ImageView) findViewById(R.id.developerButton);
+        stickersButton = (ImageView) findViewById(R.id.stickersButton);
+
+        // The dialog must exist before any ad loads, because onBackPressed later relies on it
+        // through dismissDialog.
+        loadingDialog = createLoadingDialog();
+        loadDialogAd();
+
+        stickersButton.setOnClickListener(this);
+        homeButton.setOnClickListener(this);
+        developerButton.setOnClickListener(this);
+        equalizerIcon.setOnClickListener(this);
+        stickerMakerIcon.setOnClickListener(this);
+        carColorIcon.setOnClickListener(this);
+        hairClipperIcon.setOnClickListener(this);
+        fastChargingIcon.setOnClickListener(this);
+        birthdayIcon.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Cases that use a block each declare their own local i; the cases below use distinct
+        // names because they share the switch scope.
+        switch (view.getId()) {
+            case R.id.hairClipperIcon: {
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.hairclipper"));
+                startActivity(i);
+                break;
+            }
+            case R.id.carColorIcon: {
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.carcolordrawing"));
+                startActivity(i);
+                break;
+            }
+            case R.id.stickerMakerIcon: {
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.stickermakerforwhatsapp"));
+                startActivity(i);
+                break;
+            }
+            case R.id.equalizerIcon: {
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.equalizer"));
+                startActivity(i);
+                break;
+            }
+            case R.id.fastChargingIcon: {
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.fastcharging"));
+                startActivity(i);
+                break;
+            }
+            case R.id.birthdayIcon: {
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.birthdaysongwithname"));
+                startActivity(i);
+                break;
+            }
+            case R.id.stickersButton:
+                Intent intent1 = new Intent(StartActivity.this, StickerMainActivity.class);
+                startActivity(intent1);
+                // The interstitial is only requested here and shows after StickerMainActivity has
+                // already opened.
+                showInterstitialAd();
+                break;
+            case R.id.homeButton:
+                Intent intent = new Intent(StartActivity.this, HomeActivity.class);
+                startActivity(intent);
+                showInterstitialAd();
+                break;
+            case R.id.developerButton:
+                Intent intent2 = new Intent(Intent.ACTION_VIEW);
+                intent2.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
+                startActivity(intent2);
+                break;
+        }
+    }
+
+    private void loadNativeAd() {
+        nativeAd = new q(this, getString(R.string.fb_native_adUnit));
+        // The callback that adds the view runs only after a successful load, so the container
+        // stays empty on failure.
+        nativeAd.a(new t() {
+            @Override
+            public void a(com.facebook.ads.a ad) {
+                View adView = u.a(StartActivity.this, nativeAd, u.a.HEIGHT_300);
+                // nativeContainer must exist in activity_start, otherwise addView fails when the
+                // ad loads.
+                LinearLayout nativeContainer = (LinearLayout) findViewById(R.id.nativeContainer);
+                nativeContainer.addView(adView);
+            }
+
+            @Override
+            public void a(com.facebook.ads.a ad, c adError) {
+
+            }
+
+            @Override
+            public void b(com.facebook.ads.a ad) {
+
+            }
+
+            @Override
+            public void c(com.facebook.ads.a ad) {
+
+            }
+
+            @Override
+            public void d(com.facebook.ads.a ad) {
+
+            }
+        });
+        // Loading starts after the listener is attached so the load callback is delivered.
+        nativeAd.i();
+    }
+
+    private LoadingDialog createLoadingDialog() {
+        LoadingDialog loadingDialog = new LoadingDialog(this);
+        loadingDialog.setAdUnitId(getString(2131689537));
+        loadingDialog.setListener(new LoadingListener() {
+            @Override
+            public void onAdLoaded() {
+
+            }
+
+            @Override
+            public void onAdOpened() {
+
+            }
+
+            @Override
+            public void onAdClosed() {
+                // Another ad is loaded after each close so the dialog can be shown again later.
+                loadDialogAd();
+            }
+        });
+        return loadingDialog;
+    }
+
+    private void loadDialogAd() {
+        loadingDialog.loadAd(new AdRequest.Builder().build());
+    }
+
+
+    /**
+     * Shows the ad only if one is loaded; otherwise it does nothing.
+     */
+    private void dismissDialog() {
+        if (loadingDialog != null && loadingDialog.isLoaded()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void showInterstitialAd() {
+
+        interstitialAd = new i(this, getString(R.string.fb_interstial_adUnit));
+        interstitialAd.a(new l() {
+            @Override
+            public void b(com.facebook.ads.a ad) {
+
+            }
+
+            // Unlike the sticker screens, nothing here shows the ad once it has loaded, so this
+            // interstitial is never displayed.
+            @Override
+            public void a(com.facebook.ads.a ad) {
+
+            }
+
+            @Override
+            public void c(com.facebook.ads.a ad) {
+
+            }
+
+            @Override
+            public void e(com.facebook.ads.a ad) {
+
+            }
+
+            @Override
+            public void a(com.facebook.ads.a ad, c adError) {
+                // The empty string forces adError to be turned into text, so a null error is
+                // logged as "null".
+                Log.d("ad", "" + adError);
+            }
+
+            @Override
+            public void d(com.facebook.ads.a ad) {
+
+            }
+        });
+        interstitialAd.a();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back never leaves directly; it always shows this confirmation dialog first.
+        AlertDialogs.AlertDialogBuilder builder = new AlertDialogs.AlertDialogBuilder(this);
+        builder.setCancelable(true);
+        builder.setMessage("Do you want to Exit?");
+
+        builder.setPositiveButton("Quit", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                Intent i = new Intent(StartActivity.this, ExitActivity.class);
+                StartActivity.this.startActivity(i);
+                // The ad is shown after ExitActivity has been started, and only if one has loaded.
+                dismissDialog();
+                finish();
+            }
+        });
+
+        builder.setNegativeButton("Rate Us", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                Intent i = new Intent(Intent.ACTION_VIEW);
+
+                // Built from the running package name, so the link follows any change to the
+                // application id.
+                i.setData(Uri.parse("https://play.google.com/store/apps/details?id="
+                        + getPackageName()));
+                startActivity(i);
+                // The thank-you message appears as soon as the store opens, whether or not the
+                // user goes on to rate.
+                Toast.makeText(StartActivity.this, "Thank you for your Rating",
+                        Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        AlertDialogs alertDialog = builder.create();
+
+        alertDialog.show();
+    }
+}
