@@ -19,7 +19,7 @@ final class BitslicedRound implements BlockTransform {
 
     // Mixes the shared bitsliced state words in place; the buffers are not read or written here.
     @Override
-    public final void update(final byte[] in, final byte[] out) {
+    public final void transform(final byte[] in, final byte[] out) {
         // bo is scratch here; it is read once on the next line and then overwritten before any
         // other use.
         state.bo = state.D & ~state.T;

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Holds the CipherState reference it was given; every call to apply reads and writes the fields of
+ * Holds the CipherState reference it was given; every call to transform reads and writes the fields of
  * that one object directly.
  */
 final class BitslicedTransform implements BlockTransform {
     private final CipherState state;
 
     /**
-     * The state is stored as given, not copied. A null state makes the first statement of apply
+     * The state is stored as given, not copied. A null state makes the first statement of transform
      * throw NullPointerException.
      */
     BitslicedTransform(CipherState state) {
@@ -17,7 +17,7 @@ final class BitslicedTransform implements BlockTransform {
 
     // Updates the bitsliced words of the shared state in place; the buffers are not read or written.
     @Override
-    public final void apply(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Only &, |, ^ and ~ are used, so every bit position of every word is computed from the
         // same bit position of the inputs alone. Each bit lane is an independent instance. For
         // example, with bq = 0b1100 and ce = 0b1010, ce becomes 0b0110 in all four lanes at once.

@@ -23,9 +23,10 @@ public class PackStorage {
     public PackStorage(Context context) {
         try {
             String filesDir =  String.valueOf(context.getFilesDir());
-            // The packs directory is not created here; if it is missing, createNewFile throws and
-            // the exception is only logged.
+            // The packs directory is created when missing, so contents.json can be made on a fresh
+            // install; any other failure is only logged.
             this.contentsFile = new File(filesDir + "/packs", "contents.json");
+            this.contentsFile.getParentFile().mkdirs();
 
             // Only a missing file is seeded with an empty sticker_packs array; an existing file is
             // left as it is.

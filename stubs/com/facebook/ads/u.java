@@ -1,0 +1,16 @@
+// Stand-in for an ad network's native ad view factory (there is no ad network here): it gives an
+// empty view of the asked height.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class u {
+    public enum a {
+        HEIGHT_300
+    }
+
+    public static View a(Context context, q ad, a type) {
+        return new View(context);
+    }
+}
