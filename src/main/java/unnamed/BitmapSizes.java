@@ -6,8 +6,8 @@ public class BitmapSizes {
 
     /**
      * Returns a power-of-two sample size such that the halved image stays at least the requested
-     * size. Example: 1600x1200 with 200x200 gives halves 800x600; 800/4=200 still fits, 800/8=100
-     * does not, so the result is 8.
+     * size. Example: 1600x1200 with 200x200 gives halves 800x600; 600/2=300 still fits, 600/4=150
+     * does not, so the result is 4.
      */
     public static int calculateSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
         // Raw height and width of image
