@@ -54,6 +54,7 @@ public class StickerMainActivity extends EntryActivity implements PackListAdapte
                 return;
             }
             dbHelper.markPublished(pack.getId());
+            pack.setPublished(true);
             refreshProvider();
         }
         enableStickerPack(pack.getIdentifier(), pack.getName(), ADD_PACK_REQUEST);

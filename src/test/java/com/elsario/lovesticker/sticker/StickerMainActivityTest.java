@@ -103,8 +103,11 @@ public class StickerMainActivityTest {
         shadowOf(app).checkActivities(true);
         StickerMainActivity screen = open();
         row(screen, 0).findViewById(R.id.root_layout).performClick();
+        row(screen, 0).findViewById(R.id.root_layout).performClick();
 
         assertEquals(app.getString(R.string.add_pack_fail_prompt_update_whatsapp), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(1, publishedPacks().length());
     }
 
     @Test
