@@ -67,19 +67,24 @@ public class PackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String filename = items.get(position).getTrayImage();
 
             // The tray image comes from files/packs/<identifier>/<trayImage>. A missing file
-            // throws an IOException that is only logged, and the opened stream is not closed.
-            holder.trayImageView.setImageDrawable(Drawable.createFromStream(new FileInputStream(new File(filesDir, (identifier + "/" + filename))), null));
+            // throws an IOException that is logged, and the row then shows no tray image.
+            FileInputStream stream = new FileInputStream(new File(filesDir, (identifier + "/" + filename)));
+            holder.trayImageView.setImageDrawable(Drawable.createFromStream(stream, null));
+            stream.close();
         } catch (IOException e) {
+            holder.trayImageView.setImageDrawable(null);
             e.printStackTrace();
         }
 
         holder.nameText.setText(items.get(position).getName());
         holder.countText.setText(items.get(position).getStickerCount()+ " sticker(s)");
 
-        // Every row except the last gets a bottom border. A recycled row that once had the border
-        // keeps it when it is bound as the last row, because it is never cleared.
+        // Every row except the last gets a bottom border; a recycled row bound as the last one
+        // loses it.
         if (position < this.getItemCount() - 1) {
             holder.rootLayout.setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.pack_item_bottom_border));
+        } else {
+            holder.rootLayout.setBackgroundDrawable(null);
         }
 
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {

@@ -114,7 +114,6 @@ public class StickerDatabase extends SQLiteOpenHelper {
         //Select all instances in the packs table
 
         SQLiteDatabase db = this.getReadableDatabase();
-        // The cursor is never closed, only the database.
         Cursor cursor = db.rawQuery("SELECT * FROM packs", null);
 
         //traverse through all the instances
@@ -151,6 +150,7 @@ public class StickerDatabase extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         // return pack list
         return packs;
@@ -203,6 +203,9 @@ public class StickerDatabase extends SQLiteOpenHelper {
 
         //check if there are any stickers then add them to the list
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
             return stickers;
         }
@@ -227,6 +230,7 @@ public class StickerDatabase extends SQLiteOpenHelper {
             stickers.add(sticker);
         } while (cursor.moveToNext());
 
+        cursor.close();
         db.close();
 
         // return sticker list

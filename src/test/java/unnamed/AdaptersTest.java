@@ -3,12 +3,16 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.FrameLayout;
 
+import com.sun.management.UnixOperatingSystemMXBean;
+
+import java.lang.management.ManagementFactory;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,6 +34,10 @@ public class AdaptersTest {
         pack.setName(identifier);
         pack.setTrayImage(tray);
         return pack;
+    }
+
+    private static long openFiles() {
+        return ((UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean()).getOpenFileDescriptorCount();
     }
 
     @Test
@@ -57,6 +65,13 @@ public class AdaptersTest {
         last.rootLayout.performClick();
         first.deleteButton.performClick();
         assertEquals(Arrays.asList("selected 1", "deleted 0"), events);
+
+        // Scrolling rebinds rows; each bind's tray file is closed again.
+        long open = openFiles();
+        for (int i = 0; i < 50; i++) {
+            adapter.bindPackHolder(first, 0);
+        }
+        assertTrue(openFiles() - open < 10);
     }
 
     @Test
