@@ -91,6 +91,7 @@ public class BirthdayActivity extends BaseActivity {
             imageItems.add(imageItem);
 
         }
+        imgs.recycle();
         return imageItems;
     }
 
@@ -104,9 +105,8 @@ public class BirthdayActivity extends BaseActivity {
         interstitialAd.a(new l() {
             @Override
             public void a(com.facebook.ads.a ad) {
-                // Acts on the field, not the callback argument, so a faster second tap can
-                // redirect this to the newer instance.
-                interstitialAd.b();
+                // The instance that loaded is the one shown, even when a later tap has made another.
+                ((i) ad).b();
             }
 
             @Override

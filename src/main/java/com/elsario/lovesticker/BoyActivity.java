@@ -87,6 +87,7 @@ public class BoyActivity extends BaseActivity {
             ImageItem imageItem = new ImageItem(bitmap, "Image#" + i);
             imageItems.add(imageItem);
         }
+        imgs.recycle();
         return imageItems;
     }
 
@@ -97,8 +98,8 @@ public class BoyActivity extends BaseActivity {
         interstitialAd.a(new l() {
             @Override
             public void a(com.facebook.ads.a ad) {
-                // Uses the field, so a newer tap's instance can be the one acted on.
-                interstitialAd.b();
+                // The instance that loaded is the one shown, even when a later tap has made another.
+                ((i) ad).b();
             }
 
             @Override

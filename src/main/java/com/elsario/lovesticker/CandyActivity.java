@@ -86,6 +86,7 @@ public class CandyActivity extends BaseActivity {
             ImageItem imageItem = new ImageItem(bitmap, "Image#" + i);
             imageItems.add(imageItem);
         }
+        imgs.recycle();
         return imageItems;
     }
 
@@ -96,8 +97,8 @@ public class CandyActivity extends BaseActivity {
         interstitialAd.a(new l() {
             @Override
             public void a(com.facebook.ads.a ad) {
-                // Refers to the field, so a later tap's instance may be the one acted on.
-                interstitialAd.b();
+                // The instance that loaded is the one shown, even when a later tap has made another.
+                ((i) ad).b();
             }
 
             @Override

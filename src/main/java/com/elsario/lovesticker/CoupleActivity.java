@@ -89,6 +89,7 @@ public class CoupleActivity extends BaseActivity {
             ImageItem imageItem = new ImageItem(bitmap, "Image#" + i);
             imageItems.add(imageItem);
         }
+        imgs.recycle();
         return imageItems;
     }
     public void showInterstitialAd(){
@@ -98,8 +99,8 @@ public class CoupleActivity extends BaseActivity {
         interstitialAd.a(new l() {
             @Override
             public void a(com.facebook.ads.a ad) {
-                // Uses the field rather than the argument, so it targets the most recent instance.
-                interstitialAd.b();
+                // The instance that loaded is the one shown, even when a later tap has made another.
+                ((i) ad).b();
             }
 
             @Override

@@ -87,6 +87,7 @@ public class EmojiActivity extends BaseActivity {
             ImageItem imageItem = new ImageItem(bitmap, "Image#" + i);
             imageItems.add(imageItem);
         }
+        imgs.recycle();
         return imageItems;
     }
     public void showInterstitialAd(){
@@ -96,8 +97,8 @@ public class EmojiActivity extends BaseActivity {
         interstitialAd.a(new l() {
             @Override
             public void a(com.facebook.ads.a ad) {
-                // The field is used, so the latest instance is the one acted on.
-                interstitialAd.b();
+                // The instance that loaded is the one shown, even when a later tap has made another.
+                ((i) ad).b();
             }
 
             @Override

@@ -88,6 +88,7 @@ public class FavouriteActivity extends BaseActivity {
             ImageItem imageItem = new ImageItem(bitmap, "Image#" + i);
             imageItems.add(imageItem);
         }
+        imgs.recycle();
         return imageItems;
     }
     public void showInterstitialAd(){
@@ -97,8 +98,8 @@ public class FavouriteActivity extends BaseActivity {
         interstitialAd.a(new l() {
             @Override
             public void a(com.facebook.ads.a ad) {
-                // Acts on the field, so it targets the instance from the most recent tap.
-                interstitialAd.b();
+                // The instance that loaded is the one shown, even when a later tap has made another.
+                ((i) ad).b();
             }
 
             @Override

@@ -83,6 +83,7 @@ public class LoveActivity extends BaseActivity {
             // full-screen view.
             imageItems.add(new ImageItem(bitmap, "Image#" + i));
         }
+        imgs.recycle();
         return imageItems;
     }
     public void showInterstitialAd() {
@@ -100,7 +101,7 @@ public class LoveActivity extends BaseActivity {
             public void a(com.facebook.ads.a ad) {
                 // Shown only from the callback that runs once loading has finished, so a failed
                 // load shows nothing.
-                interstitialAd.b();
+                ((i) ad).b();
             }
 
             @Override

@@ -53,6 +53,7 @@ public class MainActivity extends BaseActivity {
             // The label uses the zero-based index, so the first item is "Image#0".
             imageItems.add(new ImageItem(bitmap, "Image#" + i));
         }
+        imgs.recycle();
         return imageItems;
     }
 }

@@ -81,6 +81,7 @@ public class RoseActivity extends BaseActivity {
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), imgs.getResourceId(i, -1));
             imageItems.add(new ImageItem(bitmap, "Image#" + i));
         }
+        imgs.recycle();
         return imageItems;
     }
 
@@ -97,7 +98,7 @@ public class RoseActivity extends BaseActivity {
             @Override
             public void a(com.facebook.ads.a ad) {
                 // Shown only after a successful load; errors are silently ignored.
-                interstitialAd.b();
+                ((i) ad).b();
             }
 
             @Override

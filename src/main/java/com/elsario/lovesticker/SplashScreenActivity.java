@@ -36,6 +36,10 @@ public class SplashScreenActivity extends BaseActivity {
 
             @Override
             public void run() {
+                // Nothing opens once the user has left the splash with Back.
+                if (isFinishing()) {
+                    return;
+                }
 
                 Intent intent = new Intent(SplashScreenActivity.this, StartActivity.class);
                 startActivity(intent);

@@ -62,29 +62,34 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         loadNativeAd();
 
         // Runtime permissions only exist from Android M onward; older versions grant them when the
-        // app is installed.
+        // app is installed. Only one request can be open at a time and a later one is dropped, so
+        // the first request that is made also asks for the camera, and no other follows it.
+        boolean requested = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionChecker.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && PermissionChecker.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
             } else {
-                String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
                 // Request code 10 identifies the storage request if this activity handles
                 // permission results.
                 int requestCode = 10;
                 PermissionRequester.requestPermissions(this, permissions, requestCode);
+                requested = true;
             }
         }
-        // This check runs on every version, and it can request write storage a second time
-        // alongside the camera.
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA)
+        // This check runs on every version, and it requests write storage a second time alongside
+        // the camera.
+        if (!requested && PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+            requested = true;
         }
-        // This runs whenever the system would not show a rationale, which also covers the first
-        // launch, so camera can be requested again with code 12.
-        if (!PermissionRequester.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+        // Camera is requested with code 12 only while it is missing, the system would not show a
+        // rationale and no request is open.
+        if (!requested && PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                && !PermissionRequester.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             String[] permissions = new String[]{Manifest.permission.CAMERA};
             int requestCode = 12;
             PermissionRequester.requestPermissions(this, permissions, requestCode);

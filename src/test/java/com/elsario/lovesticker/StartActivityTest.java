@@ -1,6 +1,7 @@
 package com.elsario.lovesticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,9 +50,16 @@ public class StartActivityTest {
     }
 
     @Test
-    public void asksForCameraPermission() {
+    public void asksForCameraPermissionInOneRequestAndNotOnceGranted() {
+        // Only the first of several open requests reaches the user, so the first launch makes one.
+        assertEquals(10, shadowOf(menu).getLastRequestedPermission().requestCode);
         assertTrue(Arrays.asList(shadowOf(menu).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.CAMERA));
+
+        shadowOf(menu.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        StartActivity next = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertNull(shadowOf(next).getLastRequestedPermission());
     }
 
     private AlertDialog exitDialog() {
