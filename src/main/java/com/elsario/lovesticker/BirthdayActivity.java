@@ -14,11 +14,11 @@ import android.widget.TextView;
 import com.facebook.ads.c;
 import com.facebook.ads.i;
 import com.facebook.ads.l;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import unnamed.AdRequest;
 import unnamed.BaseActivity;
 import unnamed.ImageItem;
 import unnamed.ImageListAdapter;
@@ -45,8 +45,8 @@ public class BirthdayActivity extends BaseActivity {
         // Admob banner
         adView = (AdView)this.findViewById(R.id.adView);
         // Each screen builds its own request for the banner in its own layout.
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         gridView = (GridView) findViewById(R.id.grid);
 

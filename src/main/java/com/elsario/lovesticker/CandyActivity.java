@@ -14,11 +14,11 @@ import android.widget.TextView;
 import com.facebook.ads.c;
 import com.facebook.ads.i;
 import com.facebook.ads.l;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import unnamed.AdRequest;
 import unnamed.BaseActivity;
 import unnamed.ImageItem;
 import unnamed.ImageListAdapter;
@@ -45,8 +45,8 @@ public class CandyActivity extends BaseActivity {
         // Admob banner
         adView = (AdView)this.findViewById(R.id.adView);
         // A separate banner request is made per screen.
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         titleView = (TextView) findViewById(R.id.top_title);
         titleView.setText("Candy Sticker");

@@ -6,20 +6,20 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-import unnamed.AdRequest;
 import unnamed.BaseActivity;
-import unnamed.LoadingDialog;
-import unnamed.LoadingListener;
 
 /**
- * Menu screen. Each button opens one category, and a preloaded dialog ad may be shown on the way.
+ * Menu screen. Each button opens one category, and a preloaded interstitial ad may be shown on the way.
  */
 public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     ImageView loveButton,emojiButton,birthdayButton,girlButton,boyButton,coupleButton,candyButton,roseButton,teddyButton,favouriteButton;
-    private LoadingDialog exitDialog;
+    private InterstitialAd interstitialAd;
     AdView adView;
 
     @Override
@@ -29,17 +29,17 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // The dialog must exist before loadAd, which dereferences exitDialog without a null check.
-        exitDialog = createExitDialog();
+        // The ad must exist before loadAd, which dereferences interstitialAd without a null check.
+        interstitialAd = createInterstitialAd();
         // Preloads the ad so it can be ready by the time a button is tapped.
         loadAd();
 
 
         // Admob banner
         adView = (AdView)this.findViewById(R.id.adView);
-        // This banner request is separate from the dialog's request.
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-        adView.a(adRequest);
+        // This banner request is separate from the interstitial's request.
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         loveButton = (ImageView)findViewById(R.id.btn_love);
         loveButton.setOnClickListener(this);
@@ -76,60 +76,60 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every case starts its target activity first and then calls hideExitDialog. The dialog
+        // Every case starts its target activity first and then calls showInterstitialAd. The ad
         // appears only if its ad has finished loading.
         switch(v.getId()){
             case R.id.btn_love:
                 startActivity(new Intent(this,LoveActivity.class));
-                hideExitDialog();
+                showInterstitialAd();
                 break;
             case R.id.btn_emoji:
                 startActivity(new Intent(this,EmojiActivity.class));
-                hideExitDialog();
+                showInterstitialAd();
                 break;
             case R.id.btn_birthday:
                 startActivity(new Intent(this,BirthdayActivity.class));
-                hideExitDialog();
+                showInterstitialAd();
                 break;
             case R.id.btn_girl:
                 startActivity(new Intent(this,GirlActivity.class));
-                hideExitDialog();
+                showInterstitialAd();
                 break;
             case R.id.btn_boy:
                 startActivity(new Intent(this,BoyActivity.class));
-                hideExitDialog();
+                showInterstitialAd();
                 break;
             case R.id.btn_couple:
                 startActivity(new Intent(this,CoupleActivity.class));
-                hideExitDialog();
+                showInterstitialAd();
                 break;
             case R.id.btn_candy:
                 startActivity(new Intent(this,CandyActivity.class));
-                hideExitDialog();
+                showInterstitialAd();
                 break;
             case R.id.btn_rose:
                 startActivity(new Intent(this,RoseActivity.class));
-                hideExitDialog();
+                showInterstitialAd();
                 break;
             case R.id.btn_teddy:
                 startActivity(new Intent(this,TeddyActivity.class));
-                hideExitDialog();
+                showInterstitialAd();
                 break;
             case R.id.btn_favourite:
                 startActivity(new Intent(this,FavouriteActivity.class));
-                hideExitDialog();
+                showInterstitialAd();
                 break;
 
         }
     }
     /**
-     * Builds the dialog with its ad unit and a listener that preloads again after each close. Open
+     * Builds the interstitial with its ad unit and a listener that preloads again after each close. Open
      * and click events are ignored.
      */
-    private LoadingDialog createExitDialog() {
-        LoadingDialog mExitDialog = new LoadingDialog(this);
-        mExitDialog.setAdUnitId(getString(2131689537));
-        mExitDialog.setAdListener(new LoadingListener() {
+    private InterstitialAd createInterstitialAd() {
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(2131689537));
+        interstitialAd.setAdListener(new AdListener() {
 
             @Override
             public void onAdOpened() {
@@ -147,26 +147,26 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 loadAd();
             }
         });
-        return mExitDialog;
+        return interstitialAd;
     }
 
     /**
-     * Depends on exitDialog already being assigned, because it is called from onCreate and from
+     * Depends on interstitialAd already being assigned, because it is called from onCreate and from
      * the close callback.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-        exitDialog.loadAd(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
-     * Despite the name, this shows the dialog. It does nothing while the ad is not loaded, so a
+     * Shows the interstitial. It does nothing while the ad is not loaded, so a
      * tap before loading finishes shows nothing.
      */
-    private void hideExitDialog() {
+    private void showInterstitialAd() {
         // shows the preloaded ad only once it is ready
-        if (exitDialog != null && exitDialog.isLoaded())
-            exitDialog.show();
+        if (interstitialAd != null && interstitialAd.isLoaded())
+            interstitialAd.show();
     }
 
 }

@@ -5,16 +5,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import unnamed.BaseActivity;
-import unnamed.LoadingDialog;
-import unnamed.LoadingListener;
 
 /**
- * Splash screen shown for three seconds, which also preloads a dialog ad to show on the way out.
+ * Splash screen shown for three seconds, which also preloads an interstitial ad to show on the way out.
  */
 public class SplashScreenActivity extends BaseActivity {
-    private LoadingDialog loadingDialog;
+    private InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -25,7 +26,7 @@ public class SplashScreenActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        loadingDialog = createLoadingDialog();
+        interstitialAd = createInterstitialAd();
          // The ad must start loading now so it can be ready when the delay ends.
          loadAd();
 
@@ -43,9 +44,8 @@ public class SplashScreenActivity extends BaseActivity {
 
                 Intent intent = new Intent(SplashScreenActivity.this, StartActivity.class);
                 startActivity(intent);
-                // Despite its name, this shows the loaded ad; if the ad is not ready yet, nothing
-                // is shown.
-                dismissDialog();
+                // This shows the loaded ad; if the ad is not ready yet, nothing is shown.
+                showInterstitialAd();
                 // Calling finish removes the splash from the back stack, so Back from
                 // StartActivity does not return here.
                 finish();
@@ -56,10 +56,10 @@ public class SplashScreenActivity extends BaseActivity {
 
     }
 
-    private LoadingDialog createLoadingDialog() {
-        LoadingDialog loadingDialog = new LoadingDialog(this);
-        loadingDialog.setAdUnitId(getString(2131689537));
-        loadingDialog.setListener(new LoadingListener() {
+    private InterstitialAd createInterstitialAd() {
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(2131689537));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
 
@@ -76,20 +76,20 @@ public class SplashScreenActivity extends BaseActivity {
                 loadAd();
             }
         });
-        return loadingDialog;
+        return interstitialAd;
     }
 
     private void loadAd() {
-        loadingDialog.loadAd(new AdRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 
     /**
-     * Shows the ad only when one is loaded; a null or unloaded dialog is skipped.
+     * Shows the ad only when one is loaded; a null or unloaded ad is skipped.
      */
-    private void dismissDialog() {
-        if (loadingDialog != null && loadingDialog.isLoaded()) {
-            loadingDialog.show();
+    private void showInterstitialAd() {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

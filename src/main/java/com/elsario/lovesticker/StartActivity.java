@@ -20,13 +20,12 @@ import com.facebook.ads.l;
 import com.facebook.ads.q;
 import com.facebook.ads.t;
 import com.facebook.ads.u;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.elsario.lovesticker.sticker.StickerMainActivity;
 
-import unnamed.AdRequest;
 import unnamed.AlertDialogs;
 import unnamed.BaseActivity;
-import unnamed.LoadingDialog;
-import unnamed.LoadingListener;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequester;
 
@@ -36,7 +35,7 @@ import unnamed.PermissionRequester;
  */
 public class StartActivity extends BaseActivity implements View.OnClickListener {
 
-    private LoadingDialog loadingDialog;
+    private com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
 
     ImageView birthdayIcon;
     ImageView carColorIcon;
@@ -106,10 +105,10 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         developerButton = (ImageView) findViewById(R.id.developerButton);
         stickersButton = (ImageView) findViewById(R.id.stickersButton);
 
-        // The dialog must exist before any ad loads, because onBackPressed later relies on it
-        // through dismissDialog.
-        loadingDialog = createLoadingDialog();
-        loadDialogAd();
+        // The ad must exist before it loads, because onBackPressed later relies on it through
+        // showAdmobInterstitialAd.
+        admobInterstitialAd = createAdmobInterstitialAd();
+        loadAdmobInterstitialAd();
 
         stickersButton.setOnClickListener(this);
         homeButton.setOnClickListener(this);
@@ -221,10 +220,10 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         nativeAd.i();
     }
 
-    private LoadingDialog createLoadingDialog() {
-        LoadingDialog loadingDialog = new LoadingDialog(this);
-        loadingDialog.setAdUnitId(getString(2131689537));
-        loadingDialog.setListener(new LoadingListener() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobInterstitialAd() {
+        com.google.android.gms.ads.InterstitialAd admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitialAd.setAdUnitId(getString(2131689537));
+        admobInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
 
@@ -237,24 +236,24 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onAdClosed() {
-                // Another ad is loaded after each close so the dialog can be shown again later.
-                loadDialogAd();
+                // Another ad is loaded after each close so the ad can be shown again later.
+                loadAdmobInterstitialAd();
             }
         });
-        return loadingDialog;
+        return admobInterstitialAd;
     }
 
-    private void loadDialogAd() {
-        loadingDialog.loadAd(new AdRequest.Builder().build());
+    private void loadAdmobInterstitialAd() {
+        admobInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 
     /**
      * Shows the ad only if one is loaded; otherwise it does nothing.
      */
-    private void dismissDialog() {
-        if (loadingDialog != null && loadingDialog.isLoaded()) {
-            loadingDialog.show();
+    private void showAdmobInterstitialAd() {
+        if (admobInterstitialAd != null && admobInterstitialAd.isLoaded()) {
+            admobInterstitialAd.show();
         }
     }
 
@@ -312,7 +311,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 Intent i = new Intent(StartActivity.this, ExitActivity.class);
                 StartActivity.this.startActivity(i);
                 // The ad is shown after ExitActivity has been started, and only if one has loaded.
-                dismissDialog();
+                showAdmobInterstitialAd();
                 finish();
             }
         });

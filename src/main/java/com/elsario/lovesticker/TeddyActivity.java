@@ -14,11 +14,11 @@ import android.widget.TextView;
 import com.facebook.ads.c;
 import com.facebook.ads.i;
 import com.facebook.ads.l;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import unnamed.AdRequest;
 import unnamed.BaseActivity;
 import unnamed.ImageItem;
 import unnamed.ImageListAdapter;
@@ -43,7 +43,7 @@ public class TeddyActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         titleText=findViewById(R.id.titleText);
         titleText.setText("Teddy Sticker");

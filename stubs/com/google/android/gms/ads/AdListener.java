@@ -1,8 +1,8 @@
 // Stand-in for an ad network's full-screen ad listener (there is no ad network here): every
 // callback is empty and may be overridden.
-package unnamed;
+package com.google.android.gms.ads;
 
-public abstract class LoadingListener {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 

@@ -1,22 +1,17 @@
 // Stand-in for an ad network's full-screen ad (there is no ad network here): nothing ever loads,
 // so isLoaded stays false and show has nothing to show.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class LoadingDialog {
-    public LoadingDialog(Context context) {
+public class InterstitialAd {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setListener(LoadingListener listener) {
-    }
-
-    /** The same setter under the name HomeActivity uses. */
-    public void setAdListener(LoadingListener listener) {
-        setListener(listener);
+    public void setAdListener(AdListener listener) {
     }
 
     public void loadAd(AdRequest request) {
