@@ -11,9 +11,10 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.facebook.ads.c;
-import com.facebook.ads.i;
-import com.facebook.ads.l;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -29,7 +30,7 @@ import unnamed.ImageListAdapter;
  */
 public class BirthdayActivity extends BaseActivity {
     AdView adView;
-    i interstitialAd;
+    InterstitialAd interstitialAd;
     TextView titleView;
 
     private GridView gridView;
@@ -100,37 +101,37 @@ public class BirthdayActivity extends BaseActivity {
      * reachable.
      */
     public void showInterstitialAd(){
-        interstitialAd = new i(BirthdayActivity.this,getString(2131689533));
+        interstitialAd = new InterstitialAd(BirthdayActivity.this,getString(2131689533));
         // Set a listener to get notified on changes or when the user interact with the ad.
-        interstitialAd.a(new l() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.a ad) {
+            public void onAdLoaded(Ad ad) {
                 // The instance that loaded is the one shown, even when a later tap has made another.
-                ((i) ad).b();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
-            public void a(com.facebook.ads.a ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
             }
 
             @Override
-            public void b(com.facebook.ads.a ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void e(com.facebook.ads.a ad) {
+            public void onInterstitialDismissed(Ad ad) {
             }
 
             @Override
-            public void c(com.facebook.ads.a ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void d(com.facebook.ads.a ad) {
+            public void onInterstitialDisplayed(Ad ad) {
             }
         });
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
 }

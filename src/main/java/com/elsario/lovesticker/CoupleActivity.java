@@ -11,9 +11,10 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.facebook.ads.c;
-import com.facebook.ads.i;
-import com.facebook.ads.l;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -29,7 +30,7 @@ import unnamed.ImageListAdapter;
 public class CoupleActivity extends BaseActivity {
     AdView adView;
     TextView titleView;
-    i interstitialAd;
+    InterstitialAd interstitialAd;
 
     private GridView gridView;
     private ImageListAdapter adapter;  // The adapter to manage the ImageView data
@@ -94,37 +95,37 @@ public class CoupleActivity extends BaseActivity {
     }
     public void showInterstitialAd(){
         // A new instance is created per tap and replaces the old field value.
-        interstitialAd = new i(CoupleActivity.this,getString(2131689533));
+        interstitialAd = new InterstitialAd(CoupleActivity.this,getString(2131689533));
         // Set a listener to get notified on changes or when the user interact with the ad.
-        interstitialAd.a(new l() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.a ad) {
+            public void onAdLoaded(Ad ad) {
                 // The instance that loaded is the one shown, even when a later tap has made another.
-                ((i) ad).b();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
-            public void a(com.facebook.ads.a ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
             }
 
             @Override
-            public void b(com.facebook.ads.a ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void e(com.facebook.ads.a ad) {
+            public void onInterstitialDismissed(Ad ad) {
             }
 
             @Override
-            public void c(com.facebook.ads.a ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void d(com.facebook.ads.a ad) {
+            public void onInterstitialDisplayed(Ad ad) {
             }
         });
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
 }

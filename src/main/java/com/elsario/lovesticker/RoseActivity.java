@@ -11,9 +11,10 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.facebook.ads.c;
-import com.facebook.ads.i;
-import com.facebook.ads.l;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -31,7 +32,7 @@ public class RoseActivity extends BaseActivity {
     private ImageListAdapter adapter;
     private GridView gridView;
     AdView adView;
-    i interstitialAd;
+    InterstitialAd interstitialAd;
     TextView titleText;
 
     @Override
@@ -88,40 +89,40 @@ public class RoseActivity extends BaseActivity {
     public void showInterstitialAd() {
 
         // A new interstitial is created on each tap, and this field keeps only the latest one.
-        interstitialAd = new i(this, getString(R.string.fb_interstial_adUnit));
-        interstitialAd.a(new l() {
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstial_adUnit));
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void b(com.facebook.ads.a ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void a(com.facebook.ads.a ad) {
+            public void onAdLoaded(Ad ad) {
                 // Shown only after a successful load; errors are silently ignored.
-                ((i) ad).b();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
-            public void c(com.facebook.ads.a ad) {
-
-            }
-
-            @Override
-            public void e(com.facebook.ads.a ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void a(com.facebook.ads.a ad, c adError) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
 
             @Override
-            public void d(com.facebook.ads.a ad) {
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
         });
         // Loading starts only after the listener is attached so that no callback is missed.
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 }

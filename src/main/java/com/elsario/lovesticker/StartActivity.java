@@ -14,12 +14,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.facebook.ads.c;
-import com.facebook.ads.i;
-import com.facebook.ads.l;
-import com.facebook.ads.q;
-import com.facebook.ads.t;
-import com.facebook.ads.u;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.elsario.lovesticker.sticker.StickerMainActivity;
@@ -47,8 +48,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     ImageView homeButton;
     ImageView developerButton;
     ImageView stickersButton;
-    private q nativeAd;
-    i interstitialAd;
+    private NativeAd nativeAd;
+    InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -183,13 +184,13 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void loadNativeAd() {
-        nativeAd = new q(this, getString(R.string.fb_native_adUnit));
+        nativeAd = new NativeAd(this, getString(R.string.fb_native_adUnit));
         // The callback that adds the view runs only after a successful load, so the container
         // stays empty on failure.
-        nativeAd.a(new t() {
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(com.facebook.ads.a ad) {
-                View adView = u.a(StartActivity.this, nativeAd, u.a.HEIGHT_300);
+            public void onAdLoaded(Ad ad) {
+                View adView = NativeAdView.render(StartActivity.this, nativeAd, NativeAdView.Type.HEIGHT_300);
                 // nativeContainer must exist in activity_start, otherwise addView fails when the
                 // ad loads.
                 LinearLayout nativeContainer = (LinearLayout) findViewById(R.id.nativeContainer);
@@ -197,27 +198,27 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void a(com.facebook.ads.a ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void b(com.facebook.ads.a ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.a ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(com.facebook.ads.a ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
         });
         // Loading starts after the listener is attached so the load callback is delivered.
-        nativeAd.i();
+        nativeAd.loadAd();
     }
 
     private com.google.android.gms.ads.InterstitialAd createAdmobInterstitialAd() {
@@ -259,43 +260,43 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
     public void showInterstitialAd() {
 
-        interstitialAd = new i(this, getString(R.string.fb_interstial_adUnit));
-        interstitialAd.a(new l() {
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstial_adUnit));
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void b(com.facebook.ads.a ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             // Unlike the sticker screens, nothing here shows the ad once it has loaded, so this
             // interstitial is never displayed.
             @Override
-            public void a(com.facebook.ads.a ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.a ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void e(com.facebook.ads.a ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
 
             @Override
-            public void a(com.facebook.ads.a ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
                 // The empty string forces adError to be turned into text, so a null error is
                 // logged as "null".
                 Log.d("ad", "" + adError);
             }
 
             @Override
-            public void d(com.facebook.ads.a ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
         });
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     @Override

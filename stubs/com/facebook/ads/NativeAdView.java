@@ -5,12 +5,12 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-public class u {
-    public enum a {
+public class NativeAdView {
+    public enum Type {
         HEIGHT_300
     }
 
-    public static View a(Context context, q ad, a type) {
+    public static View render(Context context, NativeAd ad, Type type) {
         return new View(context);
     }
 }

@@ -4,13 +4,13 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class q implements a {
-    public q(Context context, String placementId) {
+public class NativeAd implements Ad {
+    public NativeAd(Context context, String placementId) {
     }
 
-    public void a(t listener) {
+    public void setAdListener(NativeAdListener listener) {
     }
 
-    public void i() {
+    public void loadAd() {
     }
 }

@@ -4,16 +4,16 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class i implements a {
-    public i(Context context, String placementId) {
+public class InterstitialAd implements Ad {
+    public InterstitialAd(Context context, String placementId) {
     }
 
-    public void a(l listener) {
+    public void setAdListener(InterstitialAdListener listener) {
     }
 
-    public void a() {
+    public void loadAd() {
     }
 
-    public void b() {
+    public void show() {
     }
 }
