@@ -1,6 +1,7 @@
 package com.elsario.lovesticker;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,7 +26,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.elsario.lovesticker.sticker.StickerMainActivity;
 
-import unnamed.AlertDialogs;
 import unnamed.BaseActivity;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequester;
@@ -302,7 +302,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onBackPressed() {
         // Back never leaves directly; it always shows this confirmation dialog first.
-        AlertDialogs.AlertDialogBuilder builder = new AlertDialogs.AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(true);
         builder.setMessage("Do you want to Exit?");
 
@@ -334,7 +334,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        AlertDialogs alertDialog = builder.create();
+        AlertDialog alertDialog = builder.create();
 
         alertDialog.show();
     }
