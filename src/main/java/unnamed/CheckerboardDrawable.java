@@ -30,11 +30,11 @@ public class CheckerboardDrawable extends Drawable {
         return new CheckerboardDrawable(new CheckerboardConfig());
     }
 
-    private CheckerboardDrawable(CheckerboardConfig $Config){
+    private CheckerboardDrawable(CheckerboardConfig config){
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.tileSize = $Config.tileSize;
-        this.darkColor = $Config.darkColor;
-        this.lightColor = $Config.lightColor;
+        this.tileSize = config.tileSize;
+        this.darkColor = config.darkColor;
+        this.lightColor = config.lightColor;
 
         buildPattern();
     }

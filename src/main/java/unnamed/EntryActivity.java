@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -46,7 +45,7 @@ public class EntryActivity extends AppCompatActivity {
         getContentResolver().update(uri, null, null, null);
         // The loader runs off the main thread; its result goes to onPacksLoaded, which does
         // nothing here.
-        new PackLoadTask(this).execute(new Void[0]);
+        new PackLoadTask(this).execute();
 
         try {
             // Failure here is only logged, so the activity keeps running even if native library
@@ -59,7 +58,7 @@ public class EntryActivity extends AppCompatActivity {
 
     public void showError() {
         // The button's action closes the activity instead of retrying.
-        new AlertDialog.Builder(this).setMessage((CharSequence) "Something went wrong, please try again").setPositiveButton((CharSequence) "Try again", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setMessage("Something went wrong, please try again").setPositiveButton("Try again", new DialogInterface.OnClickListener() {
                public void onClick(DialogInterface dialogInterface, int i) {
                    dialogInterface.dismiss();
                    EntryActivity.this.finish();
@@ -67,10 +66,6 @@ public class EntryActivity extends AppCompatActivity {
         }).create().show();
     }
 
-    /**
-     * The suppression covers the literal 1 passed as the Toast duration, which equals LENGTH_LONG.
-     */
-    @SuppressLint("WrongConstant")
     public void enableStickerPack(String pack_id, String pack_name, int requestCode) {
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
@@ -84,7 +79,7 @@ public class EntryActivity extends AppCompatActivity {
         } catch (ActivityNotFoundException e) {
             // No activity handles the enable action, so the user is told to update the messaging
             // app.
-            Toast.makeText(this, R.string.add_pack_fail_prompt_update_whatsapp, 1).show();
+            Toast.makeText(this, R.string.add_pack_fail_prompt_update_whatsapp, Toast.LENGTH_LONG).show();
         }
     }
 

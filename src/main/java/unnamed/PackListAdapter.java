@@ -49,8 +49,7 @@ public class PackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public PackHolder createPackHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.pack_item, parent, false);
 
-        PackHolder holder = new PackHolder(v);
-        return  holder;
+        return new PackHolder(v);
     }
 
     public void bindPackHolder(PackHolder holder, final int position) {

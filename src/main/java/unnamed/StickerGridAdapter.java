@@ -45,9 +45,8 @@ public class StickerGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public StickerHolder createStickerHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_item, parent, false);
-        StickerHolder holder = new StickerHolder(v);
 
-        return holder;
+        return new StickerHolder(v);
     }
 
     public void bindStickerHolder(StickerHolder holder, final int position) {
