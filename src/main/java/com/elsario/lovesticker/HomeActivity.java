@@ -14,7 +14,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import unnamed.BaseActivity;
 
 /**
- * Menu screen. Each button opens one category, and a preloaded interstitial ad may be shown on the way.
+ * Menu screen. Each button opens one category, and a preloaded interstitial ad may be shown on the
+ * way.
  */
 public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
@@ -123,8 +124,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         }
     }
     /**
-     * Builds the interstitial with its ad unit and a listener that preloads again after each close. Open
-     * and click events are ignored.
+     * Builds the interstitial with its ad unit and a listener that preloads again after each close.
+     * Open and click events are ignored.
      */
     private InterstitialAd createInterstitialAd() {
         InterstitialAd interstitialAd = new InterstitialAd(this);

@@ -12,7 +12,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import unnamed.BaseActivity;
 
 /**
- * Splash screen shown for three seconds, which also preloads an interstitial ad to show on the way out.
+ * Splash screen shown for three seconds, which also preloads an interstitial ad to show on the way
+ * out.
  */
 public class SplashScreenActivity extends BaseActivity {
     private InterstitialAd interstitialAd;
